@@ -1,6 +1,7 @@
 // Stand-in for the Facebook Audience Network interstitial: no ad network is reached here. A load
 // reports the ad as loaded later on the main thread, as the SDK does when one arrives; show logs
-// the placement and reports it displayed. Nothing is drawn.
+// the placement and reports it displayed, then, as nothing is drawn for a user to close, dismissed
+// at once. Destroy logs and drops the listener.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -32,7 +33,15 @@ public class InterstitialAd implements Ad {
 
     public boolean show() {
         Log.d("InterstitialAd", "Interstitial shown: " + placementId);
-        adListener.onInterstitialDisplayed(this);
+        InterstitialAdListener listener = adListener;
+        listener.onInterstitialDisplayed(this);
+        listener.onInterstitialDismissed(this);
         return true;
+    }
+
+    @Override
+    public void destroy() {
+        Log.d("InterstitialAd", "Interstitial destroyed: " + placementId);
+        adListener = null;
     }
 }

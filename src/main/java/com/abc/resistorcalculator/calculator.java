@@ -1151,9 +1151,9 @@ public class calculator extends AppCompatActivity {
         finish();
     }
     /**
-     * Each call builds a new interstitial and shows it as soon as it loads. Errors and other
-     * events are ignored, so a failed load shows nothing and is not retried. The listener captures
-     * the final local in order to show it.
+     * Each call builds a new interstitial and shows it as soon as it loads. It is destroyed when
+     * closed or when it fails; a failed load shows nothing and is not retried. The listener
+     * captures the final local in order to show it.
      */
     public void fbint(){
 
@@ -1166,11 +1166,12 @@ public class calculator extends AppCompatActivity {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-
+                ad.destroy();
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
+                ad.destroy();
             }
 
             @Override

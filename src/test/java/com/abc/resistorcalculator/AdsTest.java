@@ -23,8 +23,18 @@ public class AdsTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    private int interstitialLogs(String event) {
+        int count = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("InterstitialAd")) {
+            if (item.msg.startsWith("Interstitial " + event)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     private int interstitialsShown() {
-        return ShadowLog.getLogsForTag("InterstitialAd").size();
+        return interstitialLogs("shown");
     }
 
     @Test
@@ -37,6 +47,15 @@ public class AdsTest {
         activity.button4band.performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(1, interstitialsShown());
+    }
+
+    @Test
+    public void eachClosedInterstitialIsDestroyed() {
+        activity.button4band.performClick();
+        activity.button4band.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(2, interstitialsShown());
+        assertEquals(2, interstitialLogs("destroyed"));
     }
 
     @Test
