@@ -11,7 +11,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7 and 8: the banner asked for at start and the interstitials that some buttons ask for. */
+/** The banner asked for at start and the interstitials that some buttons ask for. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 to 13: the ad-removal check, consumeItem, activity results, closing and the ad counter. */
+/** The ad-removal check, consumeItem, activity results, closing and the ad counter. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 to 6: the screen as it opens, the mode buttons and the value each pick of colours gives. */
+/** The screen as it opens, the mode buttons and the value each pick of colours gives. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
 
